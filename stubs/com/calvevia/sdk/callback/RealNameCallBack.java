@@ -1,0 +1,5 @@
+package com.calvevia.sdk.callback;
+
+/** Stand-in for the aggregator host's real-name callback; this channel only keeps it. */
+public interface RealNameCallBack {
+}

@@ -1,0 +1,5 @@
+package com.hy.trading.callback;
+
+/** Stand-in for the trading SDK's SMS reply. */
+public interface SendSmsCallback extends BaseCallback {
+}

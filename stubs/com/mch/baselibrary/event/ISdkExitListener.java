@@ -1,0 +1,6 @@
+package com.mch.baselibrary.event;
+
+/** Stand-in for the channel SDK's listener; XGApi answers it on the main thread. */
+public interface ISdkExitListener {
+    void exitResult(int result);
+}
