@@ -14,10 +14,8 @@ import java.util.Arrays;
  */
 public abstract class IPluginActivity {
     private static final String TAG = "IPluginActivity";
-    protected final Activity activity;
 
     public IPluginActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public abstract void onCreate();

@@ -231,6 +231,13 @@ public class JHSdkFunctionTest {
         fn.tradingActivityResult(activity, JHSdkFunction.CAMERA, Activity.RESULT_CANCELED, null);
         fn.tradingWindowFocusChanged(activity, true);
         assertEquals("14 fail -3 获取照片失败", lastReply());
+
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        MediaScanner.scanned = null;
+        request("selectFromCamera", 15, new JSONObject());
+        fn.tradingActivityResult(activity, JHSdkFunction.CAMERA, Activity.RESULT_OK, null);
+        fn.tradingWindowFocusChanged(activity, true);
+        assertEquals("15 ok " + new JSONObject().put("data", MediaScanner.scanned).put("code", 200), lastReply());
     }
 
     @Test
