@@ -33,6 +33,8 @@ import com.xqhy.rtc.entity.RTCOptions;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Bridges the game to three SDKs: AppLog event reporting, the trading SDK and the RTC voice room.
  * Each part has its own init flag. Calls made before that flag is set are either dropped or
@@ -943,10 +945,9 @@ public class JHSdkFunction {
             double price = params.getDouble("money");
             long game_id = params.getLong("game_id");
             long server_id = params.getLong("server_id");
-            // money is scaled to hundredths, and longValue truncates toward zero: 12.5 becomes
-            // 1250, and anything below a hundredth is dropped rather than rounded.
-            Double d = new Double(price * 100);
-            long price_index = d.longValue();
+            // money is scaled to hundredths from its decimal form, and longValue truncates toward
+            // zero: 12.5 becomes 1250, 0.29 becomes 29, and anything below a hundredth is dropped.
+            long price_index = BigDecimal.valueOf(price).movePointRight(2).longValue();
 
             tradingSDKManager.extractApplyFor(account, "android", price_index, game_id, server_id, new BaseCallback() {
                 @Override
@@ -1133,18 +1134,19 @@ public class JHSdkFunction {
     }
     /**
      * Call from the Activity's onRequestPermissionsResult. PHOTOPRESS needs one grant; CAMERAPRESS
-     * needs the first two results granted, in that order. Any denial fails the pending pick with
-     * -1 under trading_index, and other request codes are ignored.
+     * needs the first two results granted, in that order. Any denial, or an interrupted request
+     * with no results, fails the pending pick with -1 under trading_index, and other request
+     * codes are ignored.
      */
     public void tradingPermissionsResult(Activity activity,int requestCode, String[] permissions, int[] grantResults){
         if (requestCode == PHOTOPRESS) { // 相册选择权限结果回调
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 如果同意权限
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 如果同意权限
                 TradingUtils.startSelectFromPhotoAlbum(activity); // 相册选择
             } else { // 拒绝权限
                 tradingCallBack.failCallBack(-1,"请同意访问文件权限后重试", trading_index);
             }
         } else if (requestCode == CAMERAPRESS) { // 拍照权限结果回调
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) { // 如果同意权限
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) { // 如果同意权限
                 // The returned path is kept in static trading_photo_path for the CAMERA result.
                 trading_photo_path = TradingUtils.startSelectFromCamera(activity); // 拍照
             } else { // 拒绝权限

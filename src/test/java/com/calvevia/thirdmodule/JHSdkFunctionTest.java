@@ -178,9 +178,9 @@ public class JHSdkFunctionTest {
     @Test
     public void tradingWalletRequests() throws JSONException {
         readyAndLoggedIn();
-        request("extractApplyFor", 10, new JSONObject().put("account", "acc").put("money", 12.5).put("game_id", 7)
+        request("extractApplyFor", 10, new JSONObject().put("account", "acc").put("money", 0.29).put("game_id", 7)
                 .put("server_id", 3));
-        assertEquals("10 ok {\"call\":\"extractApplyFor\",\"args\":[\"acc\",\"android\",1250,7,3]}", lastReply());
+        assertEquals("10 ok {\"call\":\"extractApplyFor\",\"args\":[\"acc\",\"android\",29,7,3]}", lastReply());
     }
 
     @Test
@@ -222,6 +222,8 @@ public class JHSdkFunctionTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(JHSdkFunction.CAMERAPRESS, asked.requestCode);
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        fn.tradingPermissionsResult(activity, JHSdkFunction.CAMERAPRESS, asked.requestedPermissions, new int[0]);
+        assertEquals("14 fail -1 请同意相机和访问文件权限后重试", lastReply());
         fn.tradingPermissionsResult(activity, JHSdkFunction.CAMERAPRESS, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(JHSdkFunction.CAMERA, shadowOf(activity).getNextStartedActivityForResult().requestCode);
