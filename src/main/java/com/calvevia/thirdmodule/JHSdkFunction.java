@@ -104,17 +104,17 @@ public class JHSdkFunction {
         AppLog.init(activity, config, activity);
         // Set only after AppLog.init returns. If init throws, the flag stays false and every jl*
         // method stays a no-op.
-        InitJuliangSdk = true;
+        init_juliang = true;
     }
 
     /**
      * Guards every jl* method. There is no queue, so events reported before initJuliangSDK are
      * lost, not deferred.
      */
-    private boolean InitJuliangSdk = false;
+    private boolean init_juliang = false;
     //记录注册事件
     public void jlRegisterEvent(String method){
-        if(InitJuliangSdk) {
+        if(init_juliang) {
             // The method name passes through as given, and the registration is always reported as
             // successful.
             GameReportHelper.onEventRegister(method, true);
@@ -125,7 +125,7 @@ public class JHSdkFunction {
     public void jlPayEvent(String order,String item_name,String amount,int num){
         // Always reported with type "custom", count 1, currency "CNY" and success true. amount
         // passes through as the caller's string, and num goes in as the last argument.
-        if(InitJuliangSdk)
+        if(init_juliang)
         GameReportHelper.onEventPurchase("custom", order, item_name, 1, amount, "CNY", true, num);
     }
 
@@ -133,7 +133,7 @@ public class JHSdkFunction {
      * Free-form event; _event_data goes to AppLog as given.
      */
     public void jlCustomEvent(String _action,JSONObject _event_data){
-        if(InitJuliangSdk)
+        if(init_juliang)
         AppLog.onEventV3(_action,_event_data);
     }
     //交易行SDK
@@ -148,7 +148,7 @@ public class JHSdkFunction {
     private int trading_index = 0;
     private final String TAG = "sdkiiiii";
     private String trading_appkey;
-    private String tradind_appid;
+    private String trading_appid;
     private JSONObject trading_photo_json;
     private JSONObject trading_camera_json;
     private boolean trading_photo_success;
@@ -175,7 +175,7 @@ public class JHSdkFunction {
      * retries.
      */
     public void initTrading(Activity activity,String appid,String appKey){
-        tradind_appid = appid;
+        trading_appid = appid;
         trading_appkey = appKey;
         tradingSDKManager = TradingSDKManager.INSTANCE;
         tradingSDKManager.initSDK(appid, appKey, activity.getPackageName(), activity, new InitCallback() {
@@ -226,13 +226,13 @@ public class JHSdkFunction {
         // request fails at once with -1. Nothing is queued, so the caller has to send it again. If
         // initTrading was never called, the stored appid and key are still null here.
         if(!init_trading){
-            initTrading(activity,tradind_appid,trading_appkey);
+            initTrading(activity,trading_appid,trading_appkey);
             tradingCallBack.failCallBack(-1,"交易行初始化未完成,请稍后再试",index);
             return;
         }
         if(action.equals("chargeState")){
             //查询是否收费
-            tradingSDKManager.getAppParams(tradind_appid, trading_appkey, activity.getPackageName(), new InitCallback() {
+            tradingSDKManager.getAppParams(trading_appid, trading_appkey, activity.getPackageName(), new InitCallback() {
                 // Only the string onSuccess is forwarded. The typed callback (initSuccess here,
                 // and loginSuccess, checkSuccess, authenticationSuccess, userInfoSuccess and
                 // loginOutSuccess below) is left empty, so every reply is the raw message string.
@@ -609,14 +609,14 @@ public class JHSdkFunction {
             long level = params.getLong("role_level");
             // The key here is "target_rolename", and its absence gives null. The amount comes from
             // "coin_num", the config id from "coin_id" and the level from "role_level".
-            String target_rollname = params.has("target_rolename") ? params.getString("target_rolename") : null;
+            String target_rolename = params.has("target_rolename") ? params.getString("target_rolename") : null;
             long  num = params.getLong("coin_num");
             long coin_config_id = params.getLong("coin_id");
 
             // The literal 1, the two empty strings and the 0 are the same on every call; only the
             // values read above vary.
             tradingSDKManager.gameCurrencyGrounding(game_id, 1, server_id, server_name, "",
-                    "", price, role_id, role, 0, level, target_rollname, num,coin_config_id, new BaseCallback() {
+                    "", price, role_id, role, 0, level, target_rolename, num,coin_config_id, new BaseCallback() {
                         @Override
                         public void onError(@Nullable Integer errorCode, @Nullable String errMsg) {
                             tradingCallBack.failCallBack(errorCode, errMsg, index);
@@ -630,7 +630,7 @@ public class JHSdkFunction {
                     });
         }else if (action.equals("sellAccount")){
             //出售账号
-            int able = params.getInt("ablity");
+            int ability = params.getInt("ablity");
             long game_id = params.getLong("game_id");
             long server_id = params.getLong("server_id");
             String server_name = params.getString("server_name");
@@ -667,7 +667,7 @@ public class JHSdkFunction {
             String[] hero_skill = params.has("hero_skill") ? TradingUtils.JSONArray2Array(params.getJSONArray("hero_skill")) : null;
             String[] hero_title = params.has("hero_title") ? TradingUtils.JSONArray2Array(params.getJSONArray("hero_title")) : null;
 
-            tradingSDKManager.gameRoleGrounding(able, game_id, 1, server_id, server_name, price, role_id,
+            tradingSDKManager.gameRoleGrounding(ability, game_id, 1, server_id, server_name, price, role_id,
                     role, sex, vip, role_level, target_account == -1 ? null : target_account, role_type, "", "", new_version, equip
                     , clothes, bag, status, attribute, skill, title, warehouse, hero_attribute, hero_clothes, hero_bag, hero_status, hero_equip, hero_skill, hero_title,
 
@@ -689,7 +689,7 @@ public class JHSdkFunction {
 
             // Reads the same scalar fields, and passes the same fixed 1, "" and "", as
             // sellAccount, but without the item arrays.
-            int able = params.getInt("ablity");
+            int ability = params.getInt("ablity");
             long game_id = params.getLong("game_id");
             long server_id = params.getLong("server_id");
             String server_name = params.getString("server_name");
@@ -702,7 +702,7 @@ public class JHSdkFunction {
             long target_account = params.has("target_account") ? params.getLong("target_account") : -1;
             int role_type = params.getInt("role_type");
             int new_version = params.getInt("new_version");
-            tradingSDKManager.publishAccountCheck(able, game_id, 1, server_id, server_name, price,
+            tradingSDKManager.publishAccountCheck(ability, game_id, 1, server_id, server_name, price,
                     role_id, role, sex, vip, role_level, target_account == -1 ? null : target_account, role_type, "", "", new_version, new BaseCallback() {
                         @Override
                         public void onError(@Nullable Integer errorCode, @Nullable String errMsg) {
@@ -718,11 +718,11 @@ public class JHSdkFunction {
         }
         else if (action.equals("uploadImg")) {
             //有卖家游戏内截图审核上传图片
-            String img_path = params.getString("position");
+            String position = params.getString("position");
             String role_id = params.getString("role_id");
             String path = params.getString("path");
             // The "position" value is passed first, then "role_id", then "path".
-            tradingSDKManager.uploadFile(img_path, role_id, path, new BaseCallback() {
+            tradingSDKManager.uploadFile(position, role_id, path, new BaseCallback() {
                 @Override
                 public void onError(@Nullable Integer errorCode, @Nullable String errMsg) {
                     tradingCallBack.failCallBack(errorCode, errMsg, index);
@@ -942,14 +942,14 @@ public class JHSdkFunction {
         }else if (action.equals("extractApplyFor")) {
             //提现申请
             String account = params.getString("account");
-            double price = params.getDouble("money");
+            double money = params.getDouble("money");
             long game_id = params.getLong("game_id");
             long server_id = params.getLong("server_id");
             // money is scaled to hundredths from its decimal form, and longValue truncates toward
             // zero: 12.5 becomes 1250, 0.29 becomes 29, and anything below a hundredth is dropped.
-            long price_index = BigDecimal.valueOf(price).movePointRight(2).longValue();
+            long money_cents = BigDecimal.valueOf(money).movePointRight(2).longValue();
 
-            tradingSDKManager.extractApplyFor(account, "android", price_index, game_id, server_id, new BaseCallback() {
+            tradingSDKManager.extractApplyFor(account, "android", money_cents, game_id, server_id, new BaseCallback() {
                 @Override
                 public void onError(@Nullable Integer errorCode, @Nullable String errMsg) {
                     tradingCallBack.failCallBack(errorCode, errMsg, index);
@@ -1031,10 +1031,10 @@ public class JHSdkFunction {
             });
         }else if (action.equals("payOrder")) {
             //支付订单
-            String source = params.getString("order_id");
+            String order_id = params.getString("order_id");
             // "order_id" is read as a string here and in cancelPay, but as a long in orderStatus.
             String price = params.getString("price");
-            tradingSDKManager.payOrder(source, price, new BaseCallback() {
+            tradingSDKManager.payOrder(order_id, price, new BaseCallback() {
                 @Override
                 public void onError(@Nullable Integer errorCode, @Nullable String errMsg) {
                     tradingCallBack.failCallBack(errorCode, errMsg, index);
@@ -1263,7 +1263,7 @@ public class JHSdkFunction {
             String serverId = gameInfo.getString("serverId");
             int teamId = (int) gameInfo.getInt("teamId");
             String teamroleid = gameInfo.getString("teamRoleId");
-            String unionId = gameInfo.getString("uniqueId");
+            String uniqueId = gameInfo.getString("uniqueId");
             String originUserId = gameInfo.getString("userId");
             String userName = gameInfo.getString("userName");
 
@@ -1278,7 +1278,7 @@ public class JHSdkFunction {
             // serverId arrives as a string and must hold an int; Integer.valueOf throws on any
             // other text.
             info.setServerId(Integer.valueOf(serverId));
-            info.setUniqueId(unionId);
+            info.setUniqueId(uniqueId);
             info.setOriginUserId(originUserId);
             info.setUserName(userName);
             info.setAccount(account);
@@ -1314,7 +1314,7 @@ public class JHSdkFunction {
         }
         try {
                 String operatorType = params.getString("operatorType");
-                String unionId = params.getString("uniqueId");
+                String uniqueId = params.getString("uniqueId");
                         String originUserId =  params.getString("userId");
                             String guildId = params.has("guildId") ? params.getString("guildId"):"";
                             String guildName = params.has("guildName") ? params.getString("guildName"):"";
@@ -1325,7 +1325,7 @@ public class JHSdkFunction {
                             guildCreateTime = Long.parseLong(guildCreateTimeStr);
                             }
                             }
-                        RTCRoomManager.guildHandle(Integer.parseInt(operatorType), guildId, guildName, unionId,originUserId, guildCreateTime);
+                        RTCRoomManager.guildHandle(Integer.parseInt(operatorType), guildId, guildName, uniqueId,originUserId, guildCreateTime);
             } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1341,11 +1341,11 @@ public class JHSdkFunction {
             return;
         }
         try {
-            String unionId = params.getString("uniqueId");
+            String uniqueId = params.getString("uniqueId");
             String originUserId =  params.getString("userId");
             String guildId = params.has("guildId") ? params.getString("guildId"):"";
             int roleId = (int) params.getInt("roleId");
-            RTCRoomManager.guildRoleChange(guildId,roleId, unionId, originUserId);
+            RTCRoomManager.guildRoleChange(guildId,roleId, uniqueId, originUserId);
 
 
         } catch (JSONException e) {
@@ -1361,11 +1361,11 @@ public class JHSdkFunction {
         }
         try {
             int operatorType = (int) params.getInt("operatorType");
-            String unionId = params.getString("uniqueId");
+            String uniqueId = params.getString("uniqueId");
             String originUserId =  params.getString("userId");
             String guildId = params.has("guildId") ? params.getString("guildId"):"";
             int roleId = (int) params.getInt("roleId");
-            RTCRoomManager.teamHandle(guildId, operatorType, roleId, unionId, originUserId);
+            RTCRoomManager.teamHandle(guildId, operatorType, roleId, uniqueId, originUserId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

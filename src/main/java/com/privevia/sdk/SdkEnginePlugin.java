@@ -130,10 +130,10 @@ public class SdkEnginePlugin implements PluginProtocol {
         });
         XGApi.getInstance().setSdkExitListener(new ISdkExitListener() {
             @Override
-            public void exitResult(int SdkExitresult) {
+            public void exitResult(int exitResult) {
                 // Non-zero results are ignored. With no listener from onExit, the process is
                 // killed directly.
-                if (SdkExitresult == 0) {
+                if (exitResult == 0) {
                     if (exitListener != null) {
                         exitListener.onConfirm();
                     } else {
@@ -359,15 +359,15 @@ public class SdkEnginePlugin implements PluginProtocol {
      * String.valueOf turns a missing key into "null", which falls back to the default, as does a
      * stored "null" or "". A null map throws, and the catch also returns the default.
      */
-    private String safelyGet(Map map,String key,String defaule){
-        String result = defaule;
+    private String safelyGet(Map map,String key,String defaultValue){
+        String result = defaultValue;
         try {
             result = String.valueOf(map.get(key));
             if (result.equals("") || result.equals("null")) {
-                result = defaule;
+                result = defaultValue;
             }
         } catch (Exception e) {
-            result = defaule;
+            result = defaultValue;
         }
         return result;
     }
