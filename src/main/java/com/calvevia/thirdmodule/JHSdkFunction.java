@@ -95,7 +95,7 @@ public class JHSdkFunction {
             @Override
             public void log(String msg, Throwable throwable) {
                 // SDK messages go to logcat under a fixed tag, independent of is_debug.
-                Log.d("sdkiiiii"+"juliang", msg);
+                Log.d(TAG + "juliang", msg);
             }
         });
 // 数据加密传输
@@ -1179,9 +1179,9 @@ public class JHSdkFunction {
             trading_photo_json = json;
         } else if (requestCode == CAMERA) {// 拍照结果
             JSONObject json = new JSONObject();
-            Log.d("sdkiiiii", "onActivityResult: CAMERA");
+            Log.d(TAG, "onActivityResult: CAMERA");
             if (resultCode == Activity.RESULT_OK) {
-                Log.d("sdkiiiii", "ok____");
+                Log.d(TAG, "ok____");
                 try {
                     //回调图片地址
                     json.put("data", trading_photo_path);
@@ -1235,14 +1235,14 @@ public class JHSdkFunction {
         RTCOptions options = new RTCOptions();
         GameInfo info = new GameInfo();
         try {
-            int entertype = (int) params.getInt("enterType");
+            int entertype = params.getInt("enterType");
             int boxuserid = 0;
             if(params.has("boxUserId")){
-                boxuserid = (int) params.getInt("boxUserId");
+                boxuserid = params.getInt("boxUserId");
             }
             JSONObject gameInfo = params.getJSONObject("GameInfo");
 
-            int gameId = (int) gameInfo.getInt("gameId");
+            int gameId = gameInfo.getInt("gameId");
 
             String gamename = gameInfo.getString("gameName");
             String gameServer = gameInfo.getString("gameServer");
@@ -1254,14 +1254,14 @@ public class JHSdkFunction {
             // NumberFormatException, which this catch does not handle, and init_yuyin then stays
             // as it was.
             if(gameInfo.has("guildCreateTime")&& !gameInfo.getString("guildCreateTime").isEmpty()){
-                guildCreateTime = Long.valueOf(gameInfo.getString("guildCreateTime")).longValue();
+                guildCreateTime = Long.parseLong(gameInfo.getString("guildCreateTime"));
             }
 
             String account = gameInfo.has("account") ? gameInfo.getString("account"):"";
             String headImg = gameInfo.getString("headImg");
-            int roleId = (int) gameInfo.getInt("roleId");
+            int roleId = gameInfo.getInt("roleId");
             String serverId = gameInfo.getString("serverId");
-            int teamId = (int) gameInfo.getInt("teamId");
+            int teamId = gameInfo.getInt("teamId");
             String teamroleid = gameInfo.getString("teamRoleId");
             String uniqueId = gameInfo.getString("uniqueId");
             String originUserId = gameInfo.getString("userId");
@@ -1344,7 +1344,7 @@ public class JHSdkFunction {
             String uniqueId = params.getString("uniqueId");
             String originUserId =  params.getString("userId");
             String guildId = params.has("guildId") ? params.getString("guildId"):"";
-            int roleId = (int) params.getInt("roleId");
+            int roleId = params.getInt("roleId");
             RTCRoomManager.guildRoleChange(guildId,roleId, uniqueId, originUserId);
 
 
@@ -1360,11 +1360,11 @@ public class JHSdkFunction {
             return;
         }
         try {
-            int operatorType = (int) params.getInt("operatorType");
+            int operatorType = params.getInt("operatorType");
             String uniqueId = params.getString("uniqueId");
             String originUserId =  params.getString("userId");
             String guildId = params.has("guildId") ? params.getString("guildId"):"";
-            int roleId = (int) params.getInt("roleId");
+            int roleId = params.getInt("roleId");
             RTCRoomManager.teamHandle(guildId, operatorType, roleId, uniqueId, originUserId);
         } catch (JSONException e) {
             e.printStackTrace();
